@@ -27,7 +27,7 @@ public class ConsoleServer {
         Location before = this.player.getLocation();
         if(line.startsWith("chest ")) {
             Scanner words = new Scanner(line.substring(6));
-            Block block = this.player.getWorld().getBlockAt(words.nextInt(), words.nextInt(), words.nextInt());
+            Block block = new Location(this.player.getLocation().getWorld(), words.nextInt(), words.nextInt(), words.nextInt()).getBlock();
             block.setType(Material.CHEST);
             while(words.hasNext())
                 ((Chest) block.getState()).getInventory().addItem(new ItemStack(Material.valueOf(words.next()), words.nextInt()));
@@ -43,8 +43,9 @@ public class ConsoleServer {
         for(String message : this.player.messages)
             shown += message.replaceAll("\u00a7.", "") + "\n";
         this.player.messages.clear();
-        for(ItemStack item : this.player.opened == null ? Arrays.<ItemStack>asList() : this.player.opened)
-            shown += item == null ? "" : "Chest holds " + item + "\n";
+        if(this.player.opened != null)
+            for(ItemStack item : this.player.opened)
+                shown += item == null ? "" : "Chest holds " + item + "\n";
         this.player.opened = null;
         return shown + (this.player.getLocation() == before ? "" : "Now at " + this.player.getLocation() + "\n");
     }

@@ -2,7 +2,7 @@ package org.bukkit;
 
 import org.bukkit.block.Block;
 
-/** Bukkit API stand-in: a point in the one world. */
+/** Bukkit API stand-in: a point in a world. */
 public class Location {
 
     private final World world;
@@ -32,7 +32,7 @@ public class Location {
     }
 
     public Block getBlock() {
-        return this.world.getBlockAt(this);
+        return this.world.computeIfAbsent(this, Block::new);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class Block {
 
     public Block getRelative(int x, int y, int z) {
         Location at = this.location;
-        return at.getWorld().getBlockAt(new Location(at.getWorld(), at.getX() + x, at.getY() + y, at.getZ() + z));
+        return new Location(at.getWorld(), at.getX() + x, at.getY() + y, at.getZ() + z).getBlock();
     }
 
     public Location getLocation() {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
@@ -29,10 +28,6 @@ public class Player implements CommandSender {
 
     public Location getLocation() {
         return this.location;
-    }
-
-    public World getWorld() {
-        return this.location.getWorld();
     }
 
     public boolean hasPermission(String permission) {

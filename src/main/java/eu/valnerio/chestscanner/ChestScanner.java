@@ -125,7 +125,7 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
         // if checking for an item by its id
         if(args[0].equals("checkfor")) {
             // if no id is specified
-            if(args.length < 2) {
+            if(args.length < 2 || !args[1].matches("\\d{1,9}")) {
                 p.sendMessage(RED + "You must specify an item ID.");
                 return true;
             }
@@ -140,9 +140,10 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
                 // This count lines up with the "/scan <number>" index only while the set is
                 // unchanged, because both walk toArray() of the same set.
                 Location chest = (Location) obj;
-                Block b = p.getWorld().getBlockAt(chest);
-                // The block is re-read from the world at check time, so it must still be a chest
-                // when this runs.
+                Block b = chest.getBlock();
+                // skip it if it is no longer a chest
+                if(!(b.getState() instanceof Chest))
+                    continue;
                 Chest c = (Chest) b.getState();
                 // get inventory
                 Inventory inv = c.getInventory();
@@ -197,7 +198,7 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
             obj = this.chestLocs.toArray()[Integer.parseInt(args[0]) - 1];
 
             // cast to location and get block then inventory
-            Block block = p.getWorld().getBlockAt((Location) obj);
+            Block block = ((Location) obj).getBlock();
             Inventory inv = ((Chest) block.getState()).getInventory();
 
             // open inventory

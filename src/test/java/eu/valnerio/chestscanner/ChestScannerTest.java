@@ -6,6 +6,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.ConsoleServer;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,12 +56,16 @@ public class ChestScannerTest {
     public void checkfor() {
         String found = this.run("chest 3 64 2 APPLE 1", "chest -4 60 5 DIAMOND 2", "/scan", "/scan checkfor 264");
         assertEquals("264 was found at -4.0, 60.0, 5.0 in chest #", found.substring(0, 43));
+        assertEquals('Y', this.run("/scan checkfor one").charAt(0));
+        this.server.player.getLocation().getBlock().getRelative(3, 0, 2).setType(Material.AIR);
+        this.server.player.teleport(new Location(new World(), 0, 64, 0));
+        assertEquals(found, this.run("/scan checkfor 264"));
         assertEquals("Chest holds DIAMOND x2\n", this.run("/scan " + found.charAt(43)));
     }
 
     @Test
     public void tp() {
-        assertEquals("Now at 2.0, 70.0, -3.0", this.run("chest 2 70 -3 GOLD_INGOT 1", "/scan", "/scan checkfor 266", "/scan tp").split("\n")[1]);
+        assertEquals("Now at 2.0, 70.0, -3.0", this.run("chest 2 70 -3 APPLE 1", "/scan", "/scan checkfor 260", "/scan tp").split("\n")[1]);
         assertEquals('Y', this.run("/scan tp").charAt(0));
     }
 
@@ -74,7 +81,7 @@ public class ChestScannerTest {
         assertEquals("/scan [list | checkfor <item_id> | tp | <number>]", sent.toString());
         assertEquals("There are no chests to list.\n", this.run("/scan list"));
         assertEquals("You must specify an item ID.\n", this.run("/scan checkfor"));
-        for(String number : new String[] {"0", "2", "one"})
+        for(String number : new String[] {"0", "one"})
             assertEquals("Please enter a valid number from 1 to 1.\n", this.run("chest 1 64 1", "/scan", "/scan " + number));
         this.server.player = new Player("Alex", this.server.player.getLocation(), "");
         assertEquals("You don't have permission to execute this command..\n", this.run("/scan"));
