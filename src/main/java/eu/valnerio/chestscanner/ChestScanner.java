@@ -114,8 +114,7 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
             }
 
             // show them
-            for(Object obj : this.chestLocs.toArray()) {
-                Location chest = (Location) obj;
+            for(Location chest : this.chestLocs) {
                 p.sendMessage(AQUA + "Chest found at " + chest.getX() + ", " + chest.getY() + ", " + chest.getZ());
             }
 
@@ -134,12 +133,11 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
             int count = 0;
 
             // search through chests
-            for(Object obj : this.chestLocs.toArray()) {
+            for(Location chest : this.chestLocs) {
                 // location
                 count += 1;
                 // This count lines up with the "/scan <number>" index only while the set is
-                // unchanged, because both walk toArray() of the same set.
-                Location chest = (Location) obj;
+                // unchanged, because both walk the same set in its order.
                 Block b = chest.getBlock();
                 // skip it if it is no longer a chest
                 if(!(b.getState() instanceof Chest))
