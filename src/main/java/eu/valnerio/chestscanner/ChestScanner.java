@@ -140,7 +140,7 @@ public class ChestScanner extends JavaPlugin implements CommandExecutor {
                 // unchanged, because both walk the same set in its order.
                 Block b = chest.getBlock();
                 // skip it if it is no longer a chest
-                if(!(b.getState() instanceof Chest))
+                if(b.getType() != Material.CHEST)
                     continue;
                 Chest c = (Chest) b.getState();
                 // get inventory
